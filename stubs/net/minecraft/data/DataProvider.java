@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DataProvider.
+package net.minecraft.data;
+
+public interface DataProvider {
+	void run();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's IntProvider (data only).
+package net.minecraft.util.valueproviders;
+
+public interface IntProvider {
+}

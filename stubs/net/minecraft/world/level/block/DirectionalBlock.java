@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's DirectionalBlock: faces one of six directions; declares no state of its own.
+package net.minecraft.world.level.block;
+
+import java.util.List;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.properties.Property;
+
+public abstract class DirectionalBlock extends Block {
+	public static final Property<Direction> f_52588_ = new Property<>("facing", List.of(Direction.values()));
+
+	protected DirectionalBlock(Properties properties) {
+		super(properties);
+	}
+}
