@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: the one shared store of a registry's entries by id; Forge's registries are views of it.
+// Stand-in for Minecraft's Registry: the one store of a registry's entries; Forge's are views of it.
 package net.minecraft.core;
 
 import com.google.gson.JsonPrimitive;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PackOutput: the data run's output folder; writes JSON under data/ and prints each file.
+// Stand-in for Minecraft's PackOutput: writes JSON under <output>/data/ and prints each file.
 package net.minecraft.data;
 
 import com.google.gson.*;

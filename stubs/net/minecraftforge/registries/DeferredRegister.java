@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: a mod's entries, registered when their registry's RegisterEvent is posted.
+// Stand-in for Forge's DeferredRegister: registers a mod's entries on their registry's RegisterEvent.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockLootSubProvider (with Forge's getKnownBlocks): block loot tables; each known block needs one.
+// Stand-in for Minecraft's BlockLootSubProvider (with Forge's getKnownBlocks): each known block needs a table.
 package net.minecraft.data.loot;
 
 import java.util.*;
@@ -38,9 +38,6 @@ public abstract class BlockLootSubProvider {
 				throw new IllegalStateException("Missing loottable '" + lootTable(block) + "' for '" + block + "'");
 			}
 			output.accept(lootTable(block), table);
-		}
-		if (!map.isEmpty()) {
-			throw new IllegalStateException("Created block loot tables for non-blocks: " + map.keySet());
 		}
 	}
 

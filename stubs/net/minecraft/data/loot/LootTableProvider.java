@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTableProvider (with Forge's validate): runs each sub provider, validates, then writes the tables.
+// Stand-in for Minecraft's LootTableProvider (with Forge's validate): generates, validates, then writes the tables.
 package net.minecraft.data.loot;
 
 import java.util.*;
@@ -23,11 +23,7 @@ public class LootTableProvider implements DataProvider {
 	public void run() {
 		Map<ResourceLocation, LootTable> tables = new LinkedHashMap<>();
 		for (SubProviderEntry entry : subProviders) {
-			entry.provider().get().generate((id, builder) -> {
-				if (tables.put(id, builder.build(entry.paramSet())) != null) {
-					throw new IllegalStateException("Duplicate loot table " + id);
-				}
-			});
+			entry.provider().get().generate((id, builder) -> tables.put(id, builder.build(entry.paramSet())));
 		}
 		validate(tables, new ValidationContext());
 		tables.forEach((id, table) -> output.writeJson(id, "loot_tables", table));

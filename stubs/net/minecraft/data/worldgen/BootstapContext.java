@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BootstapContext: registers one datapack registry's entries and looks up the others.
+// Stand-in for Minecraft's BootstapContext: registers a datapack registry's entries, looks up others.
 package net.minecraft.data.worldgen;
 
 import java.util.Map;

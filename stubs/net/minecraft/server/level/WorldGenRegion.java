@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldGenRegion: block states in a map (air where none is set), writable in a box; keeps each block placed, in order.
+// Stand-in for Minecraft's WorldGenRegion: block states (air by default), writable in a box; keeps each block placed.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DatapackBuiltinEntriesProvider: bootstraps the builder's registries in order and writes the entries of the given mods.
+// Stand-in for Forge's DatapackBuiltinEntriesProvider: bootstraps the registries in order, writes the mods' entries.
 package net.minecraftforge.common.data;
 
 import java.util.*;

@@ -1,14 +1,15 @@
-// Stand-in for Forge's Lazy.
+// Stand-in for Forge's Lazy: computes its value once, on the first get().
 package net.minecraftforge.common.util;
+
+import com.google.common.base.Suppliers;
 
 import java.util.function.Supplier;
 
 public class Lazy<T> implements Supplier<T> {
-	private Supplier<T> supplier;
-	private T value;
+	private final Supplier<T> value;
 
 	private Lazy(Supplier<T> supplier) {
-		this.supplier = supplier;
+		value = Suppliers.memoize(supplier::get);
 	}
 
 	public static <T> Lazy<T> of(Supplier<T> supplier) {
@@ -16,11 +17,7 @@ public class Lazy<T> implements Supplier<T> {
 	}
 
 	@Override
-	public synchronized T get() {
-		if (supplier != null) {
-			value = supplier.get();
-			supplier = null;
-		}
-		return value;
+	public T get() {
+		return value.get();
 	}
 }

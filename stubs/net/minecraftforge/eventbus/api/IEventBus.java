@@ -1,4 +1,4 @@
-// Stand-in for Forge's IEventBus: hands each posted event to the @SubscribeEvent methods whose parameter type it is.
+// Stand-in for Forge's IEventBus: posts each event to the @SubscribeEvent methods taking its type.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;

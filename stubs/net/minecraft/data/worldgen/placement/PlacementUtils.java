@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacementUtils: placed feature keys, and the height range from the bottom to the max terrain height (data only).
+// Stand-in for Minecraft's PlacementUtils: placed feature keys; a height range (data only).
 package net.minecraft.data.worldgen.placement;
 
 import com.google.common.collect.ImmutableMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DirectionalBlock: faces one of six directions; declares no state of its own.
+// Stand-in for Minecraft's DirectionalBlock: declares no state of its own.
 package net.minecraft.world.level.block;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FaceAttachedHorizontalDirectionalBlock: hangs on a floor, wall or ceiling, and survives only on a sturdy face.
+// Stand-in for Minecraft's FaceAttachedHorizontalDirectionalBlock: survives only on a sturdy face.
 package net.minecraft.world.level.block;
 
 import java.util.List;

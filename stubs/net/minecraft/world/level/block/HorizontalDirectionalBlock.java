@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HorizontalDirectionalBlock: faces one of four directions; declares no state of its own.
+// Stand-in for Minecraft's HorizontalDirectionalBlock: declares no state of its own.
 package net.minecraft.world.level.block;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockBehaviour: a block's properties; here only whether it has collision.
+// Stand-in for Minecraft's BlockBehaviour: here only whether a block has collision.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {

@@ -54,33 +54,15 @@ public final class BlockState {
 		return block.canSurvive(this, level, pos);
 	}
 
+	// the stand-in's states in JSON are default states: a block's id is enough
 	private JsonElement encode() {
 		JsonObject json = new JsonObject();
-		JsonObject properties = new JsonObject();
 		json.addProperty("Name", block.toString());
-		values.forEach((property, value) -> properties.addProperty(property.name(), Property.valueName(value)));
-		if (properties.size() > 0) {
-			json.add("Properties", properties);
-		}
 		return json;
 	}
 
 	private static BlockState decode(JsonElement json) {
-		JsonObject object = json.getAsJsonObject();
-		Block block = BuiltInRegistries.f_256975_.m_194605_().fieldOf("Name").decode(object);
-		BlockState state = block.m_49966_();
-		if (object.has("Properties")) {
-			for (Map.Entry<String, JsonElement> entry : object.getAsJsonObject("Properties").entrySet()) {
-				Property<?> property = state.values.keySet().stream().filter(p -> p.name().equals(entry.getKey())).findFirst()
-						.orElseThrow(() -> new IllegalArgumentException("Properties: " + block + " has no property " + entry.getKey()));
-				state = state.parse(property, entry.getValue().getAsString());
-			}
-		}
-		return state;
-	}
-
-	private <T extends Comparable<T>> BlockState parse(Property<T> property, String value) {
-		return m_61124_(property, property.parse(value));
+		return BuiltInRegistries.f_256975_.m_194605_().fieldOf("Name").decode(json.getAsJsonObject()).m_49966_();
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ConfiguredFeature: a feature and its configuration; JSON {"type": feature id, "config": by the feature's codec}.
+// Stand-in for Minecraft's ConfiguredFeature: JSON {"type": feature id, "config": by the feature's codec}.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Feature: places its configuration in a level, and keeps the codec of that configuration.
+// Stand-in for Minecraft's Feature: places its configuration; keeps the configuration's codec.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultifaceGrowthConfiguration: the multiface block, the sides it may cover, and the blocks it grows on.
+// Stand-in for Minecraft's MultifaceGrowthConfiguration.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import com.google.gson.*;
@@ -11,7 +11,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.level.block.*;
 
 public record MultifaceGrowthConfiguration(MultifaceBlock placeBlock, int searchRange, boolean canPlaceOnFloor, boolean canPlaceOnCeiling,
-										   boolean canPlaceOnWall, float chanceOfSpreading, HolderSet.Direct<Block> canBePlacedOn) implements FeatureConfiguration {
+		boolean canPlaceOnWall, float chanceOfSpreading, HolderSet.Direct<Block> canBePlacedOn) implements FeatureConfiguration {
 	private static final Codec<Block> BLOCK = BuiltInRegistries.f_256975_.m_194605_();
 	private static final MapCodec<Block> PLACE_BLOCK = BLOCK.fieldOf("block");
 	private static final MapCodec<Integer> SEARCH_RANGE = Codec.intRange(1, 64).fieldOf("search_range").orElse(10);
