@@ -10,9 +10,6 @@ import net.minecraft.world.level.block.Block;
 public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
-	public Item(Properties properties) {
-	}
-
 	@Override
 	public Item asItem() {
 		return this;
