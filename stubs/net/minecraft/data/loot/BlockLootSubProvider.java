@@ -33,11 +33,12 @@ public abstract class BlockLootSubProvider {
 	public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
 		m_245660_();
 		for (Block block : getKnownBlocks()) {
-			LootTable.Builder table = map.remove(lootTable(block));
+			ResourceLocation id = lootTable(block);
+			LootTable.Builder table = map.remove(id);
 			if (table == null) {
-				throw new IllegalStateException("Missing loottable '" + lootTable(block) + "' for '" + block + "'");
+				throw new IllegalStateException("Missing loottable '" + id + "' for '" + block + "'");
 			}
-			output.accept(lootTable(block), table);
+			output.accept(id, table);
 		}
 	}
 
