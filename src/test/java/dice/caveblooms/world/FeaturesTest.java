@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import dice.caveblooms.CaveBlooms;
 import dice.caveblooms.blocks.BloomBlocks;
 import dice.caveblooms.world.blooms.BloomTypes;
+import dice.caveblooms.world.custom.DirectionalFeature;
 import dice.caveblooms.world.custom.GroupedFeatureConfiguration;
 import dice.caveblooms.world.custom.SpreadFeatureConfiguration;
 
@@ -70,8 +71,8 @@ class FeaturesTest {
     @Test
     void attachedBlocksHangOnASturdyNeighbourAndFaceAwayFromIt() {
         BlockPos corner = new BlockPos(2, -2, 2);
-        for (Feature<SpreadFeatureConfiguration> feature : new Feature[]{BloomFeatures.WALL_ATTACHED.get(), BloomFeatures.FLOOR_ATTACHED.get(), BloomFeatures.DIRECTIONAL.get()}) {
-            Block block = feature == BloomFeatures.DIRECTIONAL.get() ? Blocks.AMETHYST_CLUSTER : BloomBlocks.SPORES.get();
+        for (Feature<SpreadFeatureConfiguration> feature : new Feature[]{BloomFeatures.WALL_ATTACHED.get(), BloomFeatures.FLOOR_ATTACHED.get(), BloomFeatures.DIRECTIONAL.get(), new DirectionalFeature()}) {
+            Block block = feature == BloomFeatures.WALL_ATTACHED.get() || feature == BloomFeatures.FLOOR_ATTACHED.get() ? BloomBlocks.SPORES.get() : Blocks.AMETHYST_CLUSTER;
             WorldGenRegion world = cave();
             Map<BlockPos, BlockState> placed = place(world, feature, new SpreadFeatureConfiguration(block, 3, 0, 1.0F), corner);
             assertFalse(placed.isEmpty());

@@ -36,7 +36,7 @@ public class DirectionalFeature extends Feature<SpreadFeatureConfiguration> {
 					BlockPos pos2 = pos.m_121945_(direction);
 					if (world.m_8055_(pos2).m_60783_(world, pos2, direction.m_122424_())) {
 						if (rand.m_188501_() <= config.chance) {
-							state = state.m_61124_(DirectionalBlock.f_52588_, direction);
+							state = state.m_61124_(DirectionalBlock.f_52588_, direction.m_122424_());
 							set = true;
 						}
 					}
