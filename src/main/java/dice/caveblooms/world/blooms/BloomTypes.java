@@ -197,11 +197,7 @@ public class BloomTypes {
             new SpreadFeatureConfiguration(BloomBlocks.DEAD_KELP.get()),
             cavePlacement(CountPlacement.m_191628_(120), 10)
     );
-    /**
-     * The constant's Java name and its registry name differ. Only the string passed to of()
-     * becomes the resource key.
-     */
-    public static final BloomTypes IFNECTED_DEAD_KELP = of("infected_dead_kelp", BloomFeatures.WALL_ATTACHED.get(),
+    public static final BloomTypes INFECTED_DEAD_KELP = of("infected_dead_kelp", BloomFeatures.WALL_ATTACHED.get(),
             new SpreadFeatureConfiguration(BloomBlocks.INFECTED_DEAD_KELP.get(), 0, 2, 0.65f),
             cavePlacement(CountPlacement.m_191628_(30), 10)
     );
