@@ -43,7 +43,6 @@ import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.placement.PlacementModifier;
 import net.minecraft.world.level.levelgen.placement.RandomOffsetPlacement;
 import net.minecraft.world.level.levelgen.placement.SurfaceRelativeThresholdFilter;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.common.util.Lazy;
 import net.minecraftforge.common.world.BiomeModifier;
@@ -61,7 +60,7 @@ public class BloomTypes {
      * initialisation, so in practice it is built when the class loads.
      */
     private static final Lazy<HolderSet.Direct<Block>> CAVE_WALL_MATS = Lazy.of(() -> HolderSet.m_205806_(Block::m_204297_,
-            new Block[]{Blocks.f_49994_, Blocks.f_50493_, Blocks.f_49992_, Blocks.f_50069_, Blocks.f_50334_, Blocks.f_50228_, Blocks.f_50122_, Blocks.f_152537_, Blocks.f_152497_, Blocks.f_152496_, Blocks.f_152550_}
+            Blocks.f_49994_, Blocks.f_50493_, Blocks.f_49992_, Blocks.f_50069_, Blocks.f_50334_, Blocks.f_50228_, Blocks.f_50122_, Blocks.f_152537_, Blocks.f_152497_, Blocks.f_152496_, Blocks.f_152550_
     ));
 
     /**
@@ -292,7 +291,7 @@ public class BloomTypes {
         return ImmutableList.of(
                 EnvironmentScanPlacement.m_191657_(
                         Direction.DOWN,
-                        BlockPredicate.m_224782_(new Fluid[]{Fluids.f_76193_, Fluids.f_76195_}),
+                        BlockPredicate.m_224782_(Fluids.f_76193_, Fluids.f_76195_),
                         BlockPredicate.f_190393_,
                         15
                 ),
@@ -307,7 +306,7 @@ public class BloomTypes {
         return ImmutableList.of(
                 EnvironmentScanPlacement.m_191657_(
                         Direction.DOWN,
-                        BlockPredicate.m_224782_(new Fluid[]{Fluids.f_76193_}),
+                        BlockPredicate.m_224782_(Fluids.f_76193_),
                         BlockPredicate.f_190393_,
                         15
                 ),
@@ -322,7 +321,7 @@ public class BloomTypes {
         return ImmutableList.of(
                 EnvironmentScanPlacement.m_191657_(
                         Direction.DOWN,
-                        BlockPredicate.m_224782_(new Fluid[]{Fluids.f_76195_}),
+                        BlockPredicate.m_224782_(Fluids.f_76195_),
                         BlockPredicate.f_190393_,
                         15
                 ),
