@@ -30,14 +30,14 @@ import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Loot table generator for this mod's blocks; the shared SET is passed to the base provider as its
- * set of required tables and starts empty.
+ * Loot table generator for this mod's blocks; the shared REQUIRED_TABLES set is passed to the base
+ * provider and starts empty.
  */
 public class LootTableDataProvider extends LootTableProvider {
-    private static final Set<ResourceLocation> SET = new HashSet<>();
+    private static final Set<ResourceLocation> REQUIRED_TABLES = new HashSet<>();
 
     public LootTableDataProvider(PackOutput output) {
-        super(output, SET, ImmutableList.of(
+        super(output, REQUIRED_TABLES, ImmutableList.of(
                 new SubProviderEntry(BlockLoots::new, LootContextParamSets.f_81421_)
         ));
     }

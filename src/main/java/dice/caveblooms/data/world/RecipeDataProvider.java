@@ -10,8 +10,8 @@ import net.minecraft.data.recipes.RecipeProvider;
  * Recipe generator with no recipes yet; it writes nothing.
  */
 public class RecipeDataProvider extends RecipeProvider {
-    public RecipeDataProvider(PackOutput generatorIn) {
-        super(generatorIn);
+    public RecipeDataProvider(PackOutput output) {
+        super(output);
     }
 
     @Override
