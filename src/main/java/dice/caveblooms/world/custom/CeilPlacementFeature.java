@@ -31,12 +31,12 @@ public class CeilPlacementFeature extends Feature<GroupedFeatureConfiguration> {
 				if (rand.m_188501_() <= config.chance) {
 					// Column length is drawn from [0, maxLength), so the default 6 gives at most 5
 					// blocks and a roll of 0 places nothing.
-					int l = config.maxLength > 0 ? rand.m_188503_(config.maxLength) : 0;
+					int length = config.maxLength > 0 ? rand.m_188503_(config.maxLength) : 0;
 					// grow a column downwards until it hits something or a block can't be placed
-					for (int i = 0; i < l; ++i) {
-						BlockPos pos2 = pos.m_7918_(0, -i, 0);
-						if (world.m_180807_(pos2) && world.m_8055_(pos2).m_60795_() && state.m_60710_(world, pos2)
-								&& world.m_7731_(pos2, state, 3)) {
+					for (int i = 0; i < length; ++i) {
+						BlockPos cell = pos.m_7918_(0, -i, 0);
+						if (world.m_180807_(cell) && world.m_8055_(cell).m_60795_() && state.m_60710_(world, cell)
+								&& world.m_7731_(cell, state, 3)) {
 							placed = true;
 						} else {
 							break;

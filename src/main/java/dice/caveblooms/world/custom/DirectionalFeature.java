@@ -33,8 +33,8 @@ public class DirectionalFeature extends Feature<SpreadFeatureConfiguration> {
 				// when several pass, the last direction in Direction.values() order wins the
 				// facing.
 				for (Direction direction : Direction.values()) {
-					BlockPos pos2 = pos.m_121945_(direction);
-					if (world.m_8055_(pos2).m_60783_(world, pos2, direction.m_122424_())) {
+					BlockPos neighbour = pos.m_121945_(direction);
+					if (world.m_8055_(neighbour).m_60783_(world, neighbour, direction.m_122424_())) {
 						if (rand.m_188501_() <= config.chance) {
 							state = state.m_61124_(DirectionalBlock.f_52588_, direction.m_122424_());
 							set = true;

@@ -32,8 +32,8 @@ public class MultiFaceFeature extends Feature<SpreadFeatureConfiguration> {
 				// Unlike the single-facing feature, each neighbour that passes its roll adds
 				// another attached face, so one block can cover several surfaces.
 				for (Direction direction : Direction.values()) {
-					BlockPos pos2 = pos.m_121945_(direction);
-					if (world.m_8055_(pos2).m_60783_(world, pos2, direction.m_122424_())) {
+					BlockPos neighbour = pos.m_121945_(direction);
+					if (world.m_8055_(neighbour).m_60783_(world, neighbour, direction.m_122424_())) {
 						if (rand.m_188501_() <= config.chance) {
 							state = state.m_61124_(PipeBlock.f_55154_.get(direction), true);
 							set = true;
