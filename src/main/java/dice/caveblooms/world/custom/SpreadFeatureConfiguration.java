@@ -14,10 +14,10 @@ public class SpreadFeatureConfiguration implements FeatureConfiguration {
 	 * Same ranges and defaults as GroupedFeatureConfiguration, without a column length.
 	 */
 	public static final Codec<SpreadFeatureConfiguration> CODEC = RecordCodecBuilder.create((instance) -> instance.group(
-			BuiltInRegistries.f_256975_.m_194605_().fieldOf("block").orElse(Blocks.f_50308_).forGetter((grouped) -> grouped.block),
-			Codec.intRange(0, 64).fieldOf("minRange").orElse(2).forGetter((grouped) -> grouped.minRange),
-			Codec.intRange(0, 64).fieldOf("maxRange").orElse(4).forGetter((grouped) -> grouped.maxRange),
-			Codec.floatRange(0.0F, 1.0F).fieldOf("chance").orElse(0.85F).forGetter((grouped) -> grouped.chance)
+			BuiltInRegistries.f_256975_.m_194605_().fieldOf("block").orElse(Blocks.f_50308_).forGetter((spread) -> spread.block),
+			Codec.intRange(0, 64).fieldOf("minRange").orElse(2).forGetter((spread) -> spread.minRange),
+			Codec.intRange(0, 64).fieldOf("maxRange").orElse(4).forGetter((spread) -> spread.maxRange),
+			Codec.floatRange(0.0F, 1.0F).fieldOf("chance").orElse(0.85F).forGetter((spread) -> spread.chance)
 		).apply(instance, (block, minRange, maxRange, chance) -> new SpreadFeatureConfiguration(block, minRange, maxRange, chance))
 	);
 	public final Block block;
